@@ -1,0 +1,21 @@
+// Stand-in for Minecraft's Tooltip.
+package net.minecraft.client.gui.components;
+
+import net.minecraft.network.chat.Component;
+
+public class Tooltip {
+    private final Component message;
+
+    private Tooltip(Component message) {
+        this.message = message;
+    }
+
+    public static Tooltip m_257550_(Component message) {
+        return new Tooltip(message);
+    }
+
+    /** The stand-in's own: the tooltip's text. */
+    public Component message() {
+        return message;
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for Minecraft's Component: literal or translatable text.
+package net.minecraft.network.chat;
+
+public interface Component {
+    /** The text as the player reads it. */
+    String getString();
+
+    Style m_7383_();
+
+    static MutableComponent m_237113_(String text) {
+        return new MutableComponent(text, null);
+    }
+
+    static MutableComponent m_237115_(String key) {
+        return new MutableComponent(key, new Object[0]);
+    }
+
+    static MutableComponent m_237110_(String key, Object... args) {
+        return new MutableComponent(key, args);
+    }
+}
