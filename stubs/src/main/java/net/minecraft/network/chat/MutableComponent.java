@@ -2,8 +2,6 @@
 // language table with its arguments.
 package net.minecraft.network.chat;
 
-import java.util.EnumSet;
-import java.util.Set;
 import java.util.function.UnaryOperator;
 
 import net.minecraft.ChatFormatting;
@@ -13,7 +11,6 @@ public class MutableComponent implements Component {
     private final String text;
     /** Null for a literal. */
     private final Object[] args;
-    private final Set<ChatFormatting> formats = EnumSet.noneOf(ChatFormatting.class);
     private Style style = new Style(null);
 
     MutableComponent(String text, Object[] args) {
@@ -26,8 +23,8 @@ public class MutableComponent implements Component {
         return args == null ? new Object[0] : args;
     }
 
+    /** The stand-in shows text only as strings, so a format changes nothing it shows. */
     public MutableComponent m_130940_(ChatFormatting format) {
-        formats.add(format);
         return this;
     }
 
