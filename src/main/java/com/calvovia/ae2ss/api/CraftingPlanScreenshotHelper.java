@@ -11,6 +11,7 @@ import com.mojang.blaze3d.pipeline.RenderTarget;
 import com.mojang.blaze3d.platform.NativeImage;
 import com.mojang.blaze3d.systems.RenderSystem;
 import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexSorting;
 
 import java.awt.Color;
 import java.awt.Font;
@@ -39,6 +40,8 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.network.chat.ClickEvent;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Player;
+
+import org.joml.Matrix4f;
 
 public final class CraftingPlanScreenshotHelper {
     /**
@@ -342,10 +345,10 @@ public final class CraftingPlanScreenshotHelper {
         Minecraft minecraft = Minecraft.m_91087_();
         RenderTarget target = new RenderTarget(true) {};
         target.m_83950_(width, height, true);
-        com.mojang.blaze3d.vertex.PoseStack modelView = RenderSystem.getModelViewStack();
+        PoseStack modelView = RenderSystem.getModelViewStack();
         // Pushed before the try, so the pop in finally always matches it.
         modelView.m_85836_();
-        org.joml.Matrix4f projection = RenderSystem.getProjectionMatrix();
+        Matrix4f projection = RenderSystem.getProjectionMatrix();
         List<Integer> blankIcons = List.of();
 
         try {
@@ -364,8 +367,8 @@ public final class CraftingPlanScreenshotHelper {
             modelView.m_85841_(4f / width, -4f / height, -0.001f);
             modelView.m_252880_(0f, 0f, 10f);
             RenderSystem.applyModelViewMatrix();
-            RenderSystem.setProjectionMatrix(new org.joml.Matrix4f().identity(),
-                    com.mojang.blaze3d.vertex.VertexSorting.f_276633_);
+            RenderSystem.setProjectionMatrix(new Matrix4f().identity(),
+                    VertexSorting.f_276633_);
 
             GuiGraphics guiGraphics = new GuiGraphics(minecraft, minecraft.m_91269_().m_110104_());
             PoseStack pose = guiGraphics.m_280168_();
@@ -389,7 +392,7 @@ public final class CraftingPlanScreenshotHelper {
 
             NativeImage nativeImage = Screenshot.m_92279_(target);
             try {
-                java.awt.image.BufferedImage atlas = ImageIO.read(new ByteArrayInputStream(nativeImage.m_85121_()));
+                BufferedImage atlas = ImageIO.read(new ByteArrayInputStream(nativeImage.m_85121_()));
                 // ImageIO.read returns null when no reader accepts the bytes, so that case becomes
                 // an IOException.
                 if (atlas == null) {
@@ -403,7 +406,7 @@ public final class CraftingPlanScreenshotHelper {
             // Projection and model-view are shared global state, so they are restored even when
             // rendering or decoding fails.
             RenderSystem.setProjectionMatrix(projection,
-                    com.mojang.blaze3d.vertex.VertexSorting.f_276633_);
+                    VertexSorting.f_276633_);
             modelView.m_85849_();
             RenderSystem.applyModelViewMatrix();
             target.m_83970_();
