@@ -60,8 +60,8 @@ public final class CraftingPlanScreenshotHelper {
     /**
      * Icons are the 88-pixel atlas cell halved to 44, which matches SCALE.
      */
-    private static final int ICON_WIDTH = 22 * SCALE;
-    private static final int ICON_HEIGHT = 22 * SCALE;
+    private static final int ICON_WIDTH = ATLAS_CELL_SIZE * SCALE;
+    private static final int ICON_HEIGHT = ATLAS_CELL_SIZE * SCALE;
 
     private static final int GRID_COLUMNS = 3;
     private static final int CARD_WIDTH = 68 * SCALE;
@@ -381,7 +381,7 @@ public final class CraftingPlanScreenshotHelper {
                 AEKey key = keys.get(first + localIndex);
                 int x = localIndex % columns;
                 int y = localIndex / columns;
-                AEKeyRendering.drawInGui(minecraft, guiGraphics, x * 22 + 3, y * 22 + 3, key);
+                AEKeyRendering.drawInGui(minecraft, guiGraphics, x * ATLAS_CELL_SIZE + 3, y * ATLAS_CELL_SIZE + 3, key);
                 if ((localIndex + 1) % columns == 0) {
                     guiGraphics.m_280262_();
                 }
